@@ -217,7 +217,8 @@ private JRadioButton radio3;
 				ccc += "\n";
 				
 				// The write order must match what Load reads: three name lines, then the selected
-				// radio's command, then each checked box in the order Windows, Mac, Linux.
+				// radio's command (an empty line when none is selected), then each checked box in
+				// the order Windows, Mac, Linux.
 				pw.print(s);
 				pw.print(ss);
 				pw.print(sss);
@@ -227,6 +228,8 @@ private JRadioButton radio3;
 					pw.print(rr);}
 				if (radio3.isSelected()){
 					pw.print(rrr);}
+				if (!radio1.isSelected() && !radio2.isSelected() && !radio3.isSelected()){
+					pw.print("\n");}
 			
 				if (chk.isSelected()){
 					pw.print(c);}

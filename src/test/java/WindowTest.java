@@ -118,6 +118,17 @@ public class WindowTest {
 	}
 
 	@Test
+	public void boxSavedWithoutRadioLoadsBack() {
+		field("First Name:").setText("Alan");
+		find(JCheckBox.class, "Mac").doClick();
+		click("Save");
+		click("Clear");
+		click("Load");
+		assertEquals("Alan", field("First Name:").getText());
+		assertTrue(find(JCheckBox.class, "Mac").isSelected());
+	}
+
+	@Test
 	public void loadWithoutFileChangesNothing() {
 		field("First Name:").setText("Ada");
 		find(JRadioButton.class, "Male").doClick();
