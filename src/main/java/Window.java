@@ -269,8 +269,14 @@ private JRadioButton radio3;
 			  input1.setText(strLine);//strLine is first name
 			  input2.setText(strLine2);//strLine2 is middle name
 			  input3.setText(strLine3);//strLine3 is last name
-			  // With the constant first, equals gives false for the null that readLine returns
-			  // past the end of a short file, so those selections stay unchanged.
+			  // The file replaces the earlier selections, so they are cleared first. With the constant
+			  // first, equals gives false for the null that readLine returns past the end of a short file.
+			  chk.setSelected(false);
+			  chk2.setSelected(false);
+			  chk3.setSelected(false);
+			  radio1.setSelected(false);
+			  radio2.setSelected(false);
+			  radio3.setSelected(false);
 			  if("Male".equals(strLine4)){
 					  radio1.setSelected(true);
 			  }

@@ -106,6 +106,8 @@ public class WindowTest {
 	@Test
 	public void loadFillsTheForm() throws Exception {
 		Files.write(FILE, List.of("Grace", "Brewster", "Hopper", "Robot", "Mac", "Linux"));
+		find(JRadioButton.class, "Male").doClick();
+		find(JCheckBox.class, "Windows").doClick();
 		click("Load");
 		assertEquals("Grace", field("First Name:").getText());
 		assertEquals("Brewster", field("Middle Name:").getText());
